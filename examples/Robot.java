@@ -46,7 +46,8 @@ public class Robot {
     public static void main(String[] args) {
         Node tree = new Failover(
                 new Sequence(new BatteryLow(), new Charge()),
-                new Sequence(new Parallel(1, new Not(new ObstacleAhead()), new Turn()), new Drive()));
+                new Sequence(new Parallel(1, new Not(new ObstacleAhead()), new Turn()),
+                        new Drive()));
         Robot blackboard = new Robot();
         for (int tick = 1; tick <= 4; tick++) {
             blackboard.obstacle = tick == 2;

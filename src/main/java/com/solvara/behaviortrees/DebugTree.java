@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Records one tick of a tree: the nodes ticked, each under its parent, with the states they returned.
+ * Records one tick of a tree: the nodes ticked, each under its parent, with the states they
+ * returned.
  */
 public class DebugTree {
 
