@@ -9,5 +9,5 @@ public abstract class Node {
         SUCCESS, FAILURE, RUNNING
     }
 
-    public abstract State tick(DebugTree parent, Object blackboard);
+    public abstract State tick(DebugTree debug, Object blackboard);
 }
